@@ -32,10 +32,6 @@ public abstract class JavaPlugin implements Plugin {
         return name;
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     public FileConfiguration getConfig() {
         if (config == null) reloadConfig();
         return config;

@@ -33,14 +33,13 @@ public final class StandInServer {
 
     // Reads plugin.yml through the loader, creates its main class and enables it with the data
     // folder <plugins>/<name>.
-    public static JavaPlugin enable(ClassLoader loader, File plugins) throws Exception {
+    public static void enable(ClassLoader loader, File plugins) throws Exception {
         Map<?, ?> description = FileConfiguration.read(loader.getResourceAsStream("plugin.yml"));
         String name = (String) description.get("name");
         Class<?> main = Class.forName((String) description.get("main"), true, loader);
         JavaPlugin plugin = (JavaPlugin) main.getDeclaredConstructor().newInstance();
         plugin.init(name, new File(plugins, name), loader);
         plugin.onEnable();
-        return plugin;
     }
 
     private static String describe(Recipe recipe) {
