@@ -31,9 +31,8 @@ public final class ExtraRecipes extends JavaPlugin {
         ItemStack raw_iron_block_furnace_stack = new ItemStack(Material.IRON_INGOT);
         raw_iron_block_furnace_stack.setAmount(8);
         // The arguments are key, result, input, experience and cook time in ticks. 900 ticks is 45
-        // seconds at 20 ticks per second. The cast is needed because 6.3 is a double literal and
-        // experience is a float. One raw block yields the 8-ingot stack set above.
-        FurnaceRecipe raw_iron_block_furnace = new FurnaceRecipe(new NamespacedKey(this, "raw_iron_block_furnace_key"), raw_iron_block_furnace_stack, Material.RAW_IRON_BLOCK, (float) 6.3, 900);
+        // seconds at 20 ticks per second. One raw block yields the 8-ingot stack set above.
+        FurnaceRecipe raw_iron_block_furnace = new FurnaceRecipe(new NamespacedKey(this, "raw_iron_block_furnace_key"), raw_iron_block_furnace_stack, Material.RAW_IRON_BLOCK, 6.3f, 900);
         // The recipe object is built even when disabled; only its registration depends on the
         // flag.
         if (getConfig().getBoolean("raw_iron_block_furnace")) Bukkit.addRecipe(raw_iron_block_furnace);
@@ -45,13 +44,13 @@ public final class ExtraRecipes extends JavaPlugin {
 
         ItemStack raw_copper_block_furnace_stack = new ItemStack(Material.COPPER_INGOT);
         raw_copper_block_furnace_stack.setAmount(8);
-        FurnaceRecipe raw_copper_block_furnace = new FurnaceRecipe(new NamespacedKey(this, "raw_copper_block_furnace_key"), raw_copper_block_furnace_stack, Material.RAW_COPPER_BLOCK, (float) 6.3, 900);
+        FurnaceRecipe raw_copper_block_furnace = new FurnaceRecipe(new NamespacedKey(this, "raw_copper_block_furnace_key"), raw_copper_block_furnace_stack, Material.RAW_COPPER_BLOCK, 6.3f, 900);
         if (getConfig().getBoolean("raw_copper_block_furnace")) Bukkit.addRecipe(raw_copper_block_furnace);
 
         ItemStack leather_furnace_stack = new ItemStack(Material.LEATHER);
         leather_furnace_stack.setAmount(1);
         // 200 ticks is 10 seconds for one rotten flesh to one leather.
-        FurnaceRecipe leather_furnace = new FurnaceRecipe(new NamespacedKey(this, "leather_furnace_key"), leather_furnace_stack, Material.ROTTEN_FLESH, (float) 0.5, 200);
+        FurnaceRecipe leather_furnace = new FurnaceRecipe(new NamespacedKey(this, "leather_furnace_key"), leather_furnace_stack, Material.ROTTEN_FLESH, 0.5f, 200);
         if (getConfig().getBoolean("rotten_flesh_to_leather_furnace")) Bukkit.addRecipe(leather_furnace);
 
         // Blast
@@ -59,7 +58,7 @@ public final class ExtraRecipes extends JavaPlugin {
         ItemStack raw_iron_block_blast_furnace_stack = new ItemStack(Material.IRON_INGOT);
         raw_iron_block_blast_furnace_stack.setAmount(8);
         // Blasting uses half the furnace time: 450 ticks, about 22.5 seconds.
-        BlastingRecipe raw_iron_block_blast_furnace = new BlastingRecipe(new NamespacedKey(this, "raw_iron_block_blast_furnace_key"), raw_iron_block_blast_furnace_stack, Material.RAW_IRON_BLOCK, (float) 6.3, 450);
+        BlastingRecipe raw_iron_block_blast_furnace = new BlastingRecipe(new NamespacedKey(this, "raw_iron_block_blast_furnace_key"), raw_iron_block_blast_furnace_stack, Material.RAW_IRON_BLOCK, 6.3f, 450);
         if (getConfig().getBoolean("raw_iron_block_blast_furnace")) Bukkit.addRecipe(raw_iron_block_blast_furnace);
 
         ItemStack raw_gold_block_blast_furnace_stack = new ItemStack(Material.GOLD_INGOT);
@@ -69,7 +68,7 @@ public final class ExtraRecipes extends JavaPlugin {
 
         ItemStack raw_copper_block_blast_furnace_stack = new ItemStack(Material.COPPER_INGOT);
         raw_copper_block_blast_furnace_stack.setAmount(8);
-        BlastingRecipe raw_copper_block_blast_furnace = new BlastingRecipe(new NamespacedKey(this, "raw_copper_block_blast_furnace_key"), raw_copper_block_blast_furnace_stack, Material.RAW_COPPER_BLOCK, (float) 6.3, 450);
+        BlastingRecipe raw_copper_block_blast_furnace = new BlastingRecipe(new NamespacedKey(this, "raw_copper_block_blast_furnace_key"), raw_copper_block_blast_furnace_stack, Material.RAW_COPPER_BLOCK, 6.3f, 450);
         if (getConfig().getBoolean("raw_copper_block_blast_furnace")) Bukkit.addRecipe(raw_copper_block_blast_furnace);
 
         // Smoker
